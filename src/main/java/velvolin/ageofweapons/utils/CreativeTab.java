@@ -3,7 +3,7 @@ package velvolin.ageofweapons.utils;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 
-import velvolin.ageofweapons.main.ModItems;
+import velvolin.ageofweapons.registry.ModItems;
 
 /**
  * Holds the mod's creative tab, built once when this class loads.

@@ -1,0 +1,8 @@
+// Stand-in for the game's RenderType.
+package net.minecraft.client.renderer;
+
+public record RenderType(String name) {
+    private static final RenderType CUTOUT = new RenderType("cutout");
+
+    public static RenderType m_110457_() { return CUTOUT; }
+}

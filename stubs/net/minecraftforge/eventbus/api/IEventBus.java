@@ -1,0 +1,30 @@
+// Stand-in for Forge's event bus: @SubscribeEvent methods get the events that fit them.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+public class IEventBus {
+    private record Listener(Method method, Object target) {}
+
+    private final List<Listener> listeners = new ArrayList<>();
+
+    public void register(Object target) {
+        boolean isClass = target instanceof Class<?>;
+        for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
+            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) {
+                listeners.add(new Listener(method, isClass ? null : target));
+            }
+        }
+    }
+
+    public void post(Object event) throws ReflectiveOperationException {
+        for (Listener listener : listeners) {
+            if (listener.method.getParameterTypes()[0].isInstance(event)) {
+                listener.method.invoke(listener.target, event);
+            }
+        }
+    }
+}
