@@ -71,4 +71,29 @@ class AgeOfWeaponsTest {
         client.renderers().values().forEach(provider -> assertInstanceOf(ThrownItemRenderer.class, provider.create(null)));
         assertTrue(ModLoader.load(Dist.DEDICATED_SERVER).renderers().isEmpty());
     }
+
+    // Uses a fresh stack of the item on the block at WALL; gives the block there after.
+    static Block use(RegistryObject<Item> item, Player player, Block block, InteractionResult expected) {
+        player.mainHand = new ItemStack(item.get());
+        player.m_9236_().m_46597_(WALL, block.m_49966_());
+        assertEquals(expected, item.get().m_6225_(new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(WALL))));
+        return player.m_9236_().m_8055_(WALL).m_60734_();
+    }
+
+    @Test
+    void flailAndWarhammerBreakStoneLikeBlocks() {
+        assertSame(Blocks.f_50652_, use(ModItems.FLAIL_IRON, player, Blocks.f_50069_, InteractionResult.CONSUME));
+        assertEquals(1, player.mainHand.damage);
+        assertSame(Blocks.f_50224_, use(ModItems.WARHAMMER_IRON, player, Blocks.f_50222_, InteractionResult.CONSUME));
+        Player client = new Player(new Level(true));
+        assertSame(Blocks.f_50069_, use(ModItems.FLAIL_IRON, client, Blocks.f_50069_, InteractionResult.SUCCESS));
+        assertEquals(List.of(Stats.f_12982_.m_12902_(ModItems.FLAIL_IRON.get())), client.stats);
+    }
+
+    @Test
+    void otherBlocksAndTheBattleAxePass() {
+        assertSame(ModBlocks.TOXIC_MINE.get(), use(ModItems.FLAIL_IRON, player, ModBlocks.TOXIC_MINE.get(), InteractionResult.PASS));
+        assertSame(Blocks.f_50069_, use(ModItems.BATTLE_AXE_DIAMOND, player, Blocks.f_50069_, InteractionResult.PASS));
+        assertTrue(player.mainHand.damage == 0 && level.sounds.isEmpty());
+    }
 }
