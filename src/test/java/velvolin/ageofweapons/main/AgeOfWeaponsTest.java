@@ -96,4 +96,84 @@ class AgeOfWeaponsTest {
         assertSame(Blocks.f_50069_, use(ModItems.BATTLE_AXE_DIAMOND, player, Blocks.f_50069_, InteractionResult.PASS));
         assertTrue(player.mainHand.damage == 0 && level.sounds.isEmpty());
     }
+
+    // Throws one of two held items; the projectile is gone after its hit.
+    Entity throwOne(RegistryObject<Item> item) {
+        player.mainHand = new ItemStack(item.get(), 2);
+        item.get().m_7203_(level, player, InteractionHand.MAIN_HAND);
+        assertEquals(1, player.mainHand.count);
+        Entity projectile = level.entities.get(level.entities.size() - 1);
+        for (int i = 0; i < 10; i++) {
+            level.tick();
+        }
+        assertFalse(level.entities.contains(projectile));
+        return projectile;
+    }
+
+    @Test
+    void fragGrenadeSpreadsFieryBlastsAndTheImploderHasNoFire() {
+        Entity frag = throwOne(ModItems.FRAG_GRENADE);
+        assertEquals(8, level.explosions.size());
+        for (var blast : level.explosions) {
+            assertTrue(blast.fire() && blast.power() == 2 && blast.y() == frag.m_20186_());
+            assertTrue(Math.abs(blast.x() - frag.m_20185_()) <= 6 && Math.abs(blast.z() - frag.m_20189_()) <= 6);
+        }
+        assertTrue(level.entities.isEmpty());
+        level.explosions.clear();
+        throwOne(ModItems.IMPLODER);
+        assertTrue(level.explosions.size() == 1 && !level.explosions.get(0).fire());
+    }
+
+    @Test
+    void smokeAndPoisonGrenadesLeaveClouds() {
+        double y = throwOne(ModItems.SMOKE_GRENADE).m_20186_();
+        List<AreaEffectCloud> smoke = level.entities.stream().map(AreaEffectCloud.class::cast).toList();
+        assertEquals(List.of(y - 0.5, y + 1.0, y + 2.0), smoke.stream().map(Entity::m_20186_).toList());
+        assertEquals(List.of(5F, 10F, 5F), smoke.stream().map(cloud -> cloud.radius).toList());
+        MobEffectInstance blindness = new MobEffectInstance(MobEffects.f_19610_, 80, 0);
+        assertTrue(smoke.stream().allMatch(cloud -> cloud.duration == 300 && cloud.effects.equals(List.of(blindness))));
+        level.entities.clear();
+        throwOne(ModItems.POISON_GRENADE);
+        AreaEffectCloud poison = (AreaEffectCloud) level.entities.get(0);
+        assertTrue(poison.m_20186_() == y + 0.5 && poison.radius == 5 && poison.duration == 500 && level.entities.size() == 1);
+        assertEquals(List.of(new MobEffectInstance(MobEffects.f_19614_, 200, 0)), poison.effects);
+    }
+
+    @Test
+    void molotovSetsFireAroundItsBlockAndBurnsTheMobThere() {
+        level.m_7967_(mob);
+        Entity molotov = throwOne(ModItems.MOLOTOV_COCKTAIL);
+        assertTrue(level.explosions.size() == 1 && mob.remainingFireTicks == 100);
+        List<BlockPos> fire = level.blocks.keySet().stream().filter(pos -> level.m_8055_(pos).m_60734_() == Blocks.f_50083_).toList();
+        assertTrue(fire.size() > 120 && fire.size() < 222, "about half of 343: " + fire.size());
+        assertTrue(fire.stream().allMatch(pos -> Math.abs(pos.x() - molotov.m_146903_()) <= 3
+                && Math.abs(pos.y() - molotov.m_146904_()) <= 3 && Math.abs(pos.z() - molotov.m_146907_()) <= 3));
+    }
+
+    @Test
+    void castNetSlowsTheMobItHitsAndComesBackFromAWall() {
+        level.m_7967_(mob);
+        throwOne(ModItems.CAST_NET);
+        assertEquals(19, mob.health);
+        assertEquals(List.of(new MobEffectInstance(MobEffects.f_19597_, 50, 3)), mob.effects);
+        level.entities.remove(mob);
+        throwOne(ModItems.CAST_NET);
+        ItemStack net = ((ItemEntity) level.entities.get(0)).stack;
+        assertTrue(net.m_41720_() == ModItems.CAST_NET.get() && net.count == 1);
+    }
+
+    @Test
+    void kunaiAndThrowingStarHitAMobAndTheKunaiDropsAtAWall() {
+        level.m_7967_(mob);
+        throwOne(ModItems.KUNAI);
+        assertEquals(14, mob.health);
+        throwOne(ModItems.THROWING_STAR);
+        assertEquals(10, mob.health);
+        level.entities.remove(mob);
+        Entity kunai = throwOne(ModItems.KUNAI);
+        ItemEntity drop = (ItemEntity) level.entities.get(0);
+        assertTrue(drop.stack.m_41720_() == ModItems.KUNAI.get() && drop.stack.count == 1 && drop.m_20189_() == kunai.m_20189_());
+        assertEquals(8, level.particles.size());
+        assertSame(ModItems.KUNAI.get(), ((ItemParticleOption) level.particles.get(0)).stack().m_41720_());
+    }
 }
