@@ -16,7 +16,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -127,7 +126,7 @@ public class ThrowableItemEntity extends ThrowableItemProjectile {
 
         // Play an impact sound at the projectile's position
         this.m_9236_().m_6263_(
-                (Player) null,
+                null,
                 this.m_20182_().f_82479_,
                 this.m_20182_().f_82480_,
                 this.m_20182_().f_82481_,
@@ -144,8 +143,8 @@ public class ThrowableItemEntity extends ThrowableItemProjectile {
         );
 
         // Apply additional effect if the item is a cast net
-        if (item == ModItems.CAST_NET.get() && entity instanceof LivingEntity) {
-            ((LivingEntity) entity).m_7292_(
+        if (item == ModItems.CAST_NET.get() && entity instanceof LivingEntity living) {
+            living.m_7292_(
                     new MobEffectInstance(MobEffects.f_19597_, 50, 3, true, false, true)
             );
         }
@@ -171,7 +170,7 @@ public class ThrowableItemEntity extends ThrowableItemProjectile {
 
             // Play an impact sound effect
             this.m_9236_().m_6263_(
-                    (Player) null,
+                    null,
                     this.m_20182_().f_82479_,
                     this.m_20182_().f_82480_,
                     this.m_20182_().f_82481_,

@@ -9,7 +9,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -105,7 +104,7 @@ public class ThrowableWeaponEntity extends ThrowableItemProjectile {
 
         // Play impact sound
         this.m_9236_().m_6263_(
-                (Player) null,
+                null,
                 this.m_20182_().f_82479_,
                 this.m_20182_().f_82480_,
                 this.m_20182_().f_82481_,
@@ -144,7 +143,7 @@ public class ThrowableWeaponEntity extends ThrowableItemProjectile {
 
             // Play block impact sound
             this.m_9236_().m_6263_(
-                    (Player) null,
+                    null,
                     this.m_20182_().f_82479_,
                     this.m_20182_().f_82480_,
                     this.m_20182_().f_82481_,
