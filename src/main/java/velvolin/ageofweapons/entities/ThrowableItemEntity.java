@@ -212,44 +212,42 @@ public class ThrowableItemEntity extends ThrowableItemProjectile {
         // Get the item type of the projectile
         Item item = this.m_7846_().m_41720_();
         // Get the explosion range for the item
-        Float exp = WeaponStats.getExplosiveRange(item);
+        float range = WeaponStats.getExplosiveRange(item);
 
-        // The test exp != 0 unboxes the Float, so getExplosiveRange must return a non-null value
-        // for every item thrown as this entity.
         if (!this.m_9236_().m_5776_()) { // Execute only on the server side
 
             // Trigger the particle effect when the projectile hits an entity or block
             this.m_9236_().m_7605_(this, (byte) 3);
 
             // Handle explosion effects for specific grenades
-            if (exp != 0) {
+            if (range != 0) {
                 Random random = new Random();
 
                 if (item == ModItems.CLUSTER_GRENADE.get() || item == ModItems.FRAG_GRENADE.get()) {
                     // Cluster/Frag grenade: spawn multiple small explosions around the impact
                     for (int i = 0; i < 8; ++i) {
-                        // Offsets span exp * 6 * [-0.5, 0.5), which is up to 3 * exp either way.
-                        // With exp 2, each blast lands within 6 blocks of the impact on X and Z.
-                        double offsetX = exp * 6.0f * (random.nextDouble() - 0.5);
-                        double offsetZ = exp * 6.0f * (random.nextDouble() - 0.5);
+                        // Offsets span range * 6 * [-0.5, 0.5), which is up to 3 * range either way.
+                        // With range 2, each blast lands within 6 blocks of the impact on X and Z.
+                        double offsetX = range * 6.0f * (random.nextDouble() - 0.5);
+                        double offsetZ = range * 6.0f * (random.nextDouble() - 0.5);
                         double explosionX = this.m_20182_().f_82479_ + offsetX;
                         // Y is not offset, so all eight blasts sit at the impact height.
                         double explosionY = this.m_20182_().f_82480_;
                         double explosionZ = this.m_20182_().f_82481_ + offsetZ;
 
-                        // Every sub-blast uses the full exp power with the flag set to true, which
-                        // the imploder branch sets to false. A cluster or frag grenade therefore
-                        // sets off eight explosions of that size.
-                        this.m_9236_().m_255391_(this, explosionX, explosionY, explosionZ, exp, true, Level.ExplosionInteraction.TNT);
+                        // Every sub-blast takes the full range as power, with the flag set to
+                        // true, which the imploder branch sets to false. A cluster or frag grenade
+                        // therefore sets off eight explosions of that size.
+                        this.m_9236_().m_255391_(this, explosionX, explosionY, explosionZ, range, true, Level.ExplosionInteraction.TNT);
                     }
                 } else if (item == ModItems.IMPLODER.get()) {
                     // Imploder: explosion without fire
                     this.m_9236_().m_255391_(this, this.m_20182_().f_82479_, this.m_20182_().f_82480_,
-                            this.m_20182_().f_82481_, exp, false, Level.ExplosionInteraction.TNT);
+                            this.m_20182_().f_82481_, range, false, Level.ExplosionInteraction.TNT);
                 } else {
                     // Standard explosion
                     this.m_9236_().m_255391_(this, this.m_20182_().f_82479_, this.m_20182_().f_82480_,
-                            this.m_20182_().f_82481_, exp, true, Level.ExplosionInteraction.TNT);
+                            this.m_20182_().f_82481_, range, true, Level.ExplosionInteraction.TNT);
                 }
             }
 

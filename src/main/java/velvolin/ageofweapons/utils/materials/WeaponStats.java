@@ -10,7 +10,7 @@ import velvolin.ageofweapons.registry.ModItems;
  */
 public class WeaponStats {
 
-    public static Float getImpactDamage(Item item) {
+    public static float getImpactDamage(Item item) {
         if (item == ModItems.KUNAI.get())
             return 6.0F;
         if (item == ModItems.THROWING_STAR.get())
@@ -18,7 +18,7 @@ public class WeaponStats {
         return item instanceof ThrowableItem ? 1.0F : 0.0F;
     }
 
-    public static Float getExplosiveRange(Item item) {
+    public static float getExplosiveRange(Item item) {
         if (item == ModItems.CLUSTER_GRENADE.get() || item == ModItems.FRAG_GRENADE.get())
             return 2.0F;
         if (item == ModItems.IMPLODER.get())
