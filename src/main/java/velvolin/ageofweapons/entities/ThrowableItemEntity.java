@@ -139,7 +139,7 @@ public class ThrowableItemEntity extends ThrowableItemProjectile {
         // Apply impact damage to the entity
         entity.m_6469_(
                 this.m_269291_().m_269390_(this, this.m_19749_()),
-                WeaponStats.getImpactDamage(this.m_7846_().m_41720_())
+                WeaponStats.getImpactDamage(item)
         );
 
         // Apply additional effect if the item is a cast net

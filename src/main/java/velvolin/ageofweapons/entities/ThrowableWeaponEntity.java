@@ -117,7 +117,7 @@ public class ThrowableWeaponEntity extends ThrowableItemProjectile {
         // Deal impact damage based on the item
         target.m_6469_(
                 this.m_269291_().m_269390_(this, this.m_19749_()),
-                WeaponStats.getImpactDamage(this.m_7846_().m_41720_())
+                WeaponStats.getImpactDamage(item)
         );
 
         // Throwing stars and kunai are removed on hit; other weapons remain
@@ -154,7 +154,7 @@ public class ThrowableWeaponEntity extends ThrowableItemProjectile {
             );
 
             // Drop the item at the impact location
-            ItemEntity item = new ItemEntity(
+            ItemEntity itemEntity = new ItemEntity(
                     this.m_9236_(),
                     this.m_20182_().f_82479_,
                     this.m_20182_().f_82480_,
@@ -163,7 +163,7 @@ public class ThrowableWeaponEntity extends ThrowableItemProjectile {
             );
             // The dropped entity carries the projectile's own stack, so the thrown weapon is
             // handed back on every block hit.
-            this.m_9236_().m_7967_(item);
+            this.m_9236_().m_7967_(itemEntity);
         }
 
         // Remove projectile entity from the world
