@@ -30,8 +30,8 @@ public class SpecialWeapon extends SwordItem {
      * Keyed by block, not by block state, so every state of a listed block maps to the same single
      * replacement state.
      */
-    protected static final Map<Block, BlockState> BROKENABLES = Maps.newHashMap(((new ImmutableMap.Builder())
-            .put(Blocks.f_50069_, Blocks.f_50652_.m_49966_()))
+    protected static final Map<Block, BlockState> BROKENABLES = Maps.newHashMap(new ImmutableMap.Builder<Block, BlockState>()
+            .put(Blocks.f_50069_, Blocks.f_50652_.m_49966_())
             .put(Blocks.f_152550_, Blocks.f_152551_.m_49966_())
             .put(Blocks.f_50222_, Blocks.f_50224_.m_49966_())
             .put(Blocks.f_152589_, Blocks.f_152594_.m_49966_())
@@ -40,7 +40,7 @@ public class SpecialWeapon extends SwordItem {
             .put(Blocks.f_50394_, Blocks.f_49993_.m_49966_())
             .build());
 
-    public SpecialWeapon(ForgeTier tier, Integer damage, Float attackSpeed, Properties properties) {
+    public SpecialWeapon(ForgeTier tier, int damage, float attackSpeed, Properties properties) {
         super(tier, damage, attackSpeed, properties);
     }
 
@@ -69,9 +69,7 @@ public class SpecialWeapon extends SwordItem {
                 // The use context may carry no player, so durability is only charged when one is
                 // present.
                 if (player != null) {
-                    context.m_43722_().m_41622_(1, player, p -> {
-                        p.m_21190_(context.m_43724_());
-                    });
+                    context.m_43722_().m_41622_(1, player, p -> p.m_21190_(context.m_43724_()));
                 }
             }
 
