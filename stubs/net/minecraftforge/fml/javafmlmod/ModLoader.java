@@ -32,7 +32,11 @@ public record ModLoader(Map<EntityType<?>, EntityRendererProvider<?>> renderers)
         Path toml = Path.of(ModLoader.class.getResource("/META-INF/mods.toml").toURI());
         String modId = Files.readAllLines(toml).stream().filter(line -> line.startsWith("modId")).findFirst().orElseThrow().split("\"")[1];
         Path root = toml.getParent().getParent();
-        for (Path file : Files.walk(root).filter(file -> file.toString().endsWith(".class")).toList()) {
+        List<Path> files;
+        try (var walk = Files.walk(root)) {
+            files = walk.filter(file -> file.toString().endsWith(".class")).toList();
+        }
+        for (Path file : files) {
             String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
             Class<?> type = Class.forName(name.substring(0, name.length() - 6), false, ModLoader.class.getClassLoader());
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
